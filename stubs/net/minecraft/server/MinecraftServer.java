@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's server, run in the client's process: tasks run at once, players join through connect.
+package net.minecraft.server;
+
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.minecraft.class_1928;
+import net.minecraft.class_3244;
+
+public class MinecraftServer {
+    private final class_1928 gameRules = new class_1928();
+
+    public void execute(Runnable task) {
+        task.run();
+    }
+
+    public class_1928 method_3767() {
+        return gameRules;
+    }
+
+    public class_3244 connect() {
+        class_3244 handler = new class_3244(this);
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(handler, null, this);
+        return handler;
+    }
+}
