@@ -21,13 +21,10 @@ public class class_1324 {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied");
     }
 
-    // Additions first, then multiples of the sum, then each total multiplier in turn.
+    // The mod adds only total multipliers: each multiplies the value in turn.
     public double getValue() {
-        double sum = base;
-        for (class_1322 m : modifiers.values()) if (m.operation() == class_1322.class_1323.field_6328) sum += m.value();
-        double value = sum;
-        for (class_1322 m : modifiers.values()) if (m.operation() == class_1322.class_1323.field_6330) value += sum * m.value();
-        for (class_1322 m : modifiers.values()) if (m.operation() == class_1322.class_1323.field_6331) value *= 1 + m.value();
+        double value = base;
+        for (class_1322 m : modifiers.values()) value *= 1 + m.value();
         return value;
     }
 }

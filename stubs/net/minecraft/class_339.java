@@ -19,8 +19,12 @@ public abstract class class_339 {
         this.message = message;
     }
 
+    boolean isLive() {
+        return field_22764 && field_22763;
+    }
+
     boolean takesClick(int mouseX, int mouseY) {
-        return field_22764 && field_22763 && mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+        return isLive() && mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
     }
 
     protected void onClick(int mouseX) {

@@ -54,6 +54,6 @@ public abstract class class_437 {
     }
 
     void type(String text) {
-        if (focused instanceof class_342 field && field.field_22764 && field.field_22763) field.method_1852(text);
+        if (focused instanceof class_342 field && field.isLive()) field.method_1852(text);
     }
 }
