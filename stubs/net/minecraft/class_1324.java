@@ -17,6 +17,10 @@ public class class_1324 {
         modifiers.remove(id);
     }
 
+    public class_1322 method_6199(UUID id) {
+        return modifiers.get(id);
+    }
+
     public void method_26837(class_1322 modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied");
     }

@@ -66,7 +66,7 @@ public class class_310 {
                 case "type" -> { if (screen != null) screen.type(argument); }
                 case "fall" -> { if (connection != null) connection.field_14140.method_5643(new class_1282(class_8111.field_42345), Float.parseFloat(argument)); }
                 case "esc" -> {
-                    if (screen != null) screen.method_25419();
+                    if (screen != null) { if (screen.method_25421()) screen.method_25419(); }
                     else if (connection != null) method_1507(new class_433());
                 }
                 default -> System.out.println("unknown command: " + command[0]);

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's ServerPlayerEntity: respawns on its connection when it dies.
+// Stand-in for Minecraft's ServerPlayerEntity: respawns on its connection when it dies; no player is an operator.
 package net.minecraft;
 
+import com.mojang.authlib.GameProfile;
 import java.util.Map;
 
 public class class_3222 extends class_1309 {
@@ -13,6 +14,14 @@ public class class_3222 extends class_1309 {
 
     public class_1324 method_5996(String attribute) {
         return attributes.get(attribute);
+    }
+
+    public boolean method_5687(int level) {
+        return level == 0;
+    }
+
+    public GameProfile method_7334() {
+        return new GameProfile();
     }
 
     @Override

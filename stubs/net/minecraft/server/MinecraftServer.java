@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's server, run in the client's process: tasks run at once, players join through connect.
 package net.minecraft.server;
 
+import com.mojang.authlib.GameProfile;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.minecraft.class_1132;
 import net.minecraft.class_1928;
 import net.minecraft.class_3244;
 
@@ -14,6 +16,10 @@ public class MinecraftServer {
 
     public class_1928 method_3767() {
         return gameRules;
+    }
+
+    public boolean method_19466(GameProfile profile) {
+        return this instanceof class_1132;
     }
 
     public class_3244 connect() {

@@ -55,6 +55,10 @@ public class SmallCraft implements ModInitializer {
             ScaleData newScaleData = ScaleTypes.BASE.getScaleData(newPlayer);
             newScaleData.setScale(oldScale);
             newScaleData.setTargetScale(oldScale);
+            for (UUID id : new UUID[] {SPRINT_MODIFIER_ID, WALK_MODIFIER_ID}) {
+                class_1322 modifier = oldPlayer.method_5996(class_5134.field_23719).method_6199(id);
+                if (modifier != null) newPlayer.method_5996(class_5134.field_23719).method_26837(modifier);
+            }
         });
 
         // ── Fall Damage ───────────────────────────────────────────────
@@ -74,6 +78,7 @@ public class SmallCraft implements ModInitializer {
         ServerPlayNetworking.registerGlobalReceiver(SET_SCALE_PACKET,
                 (server, player, handler, buf, responseSender) -> {
                     float scale = buf.readFloat();
+                    if (!(scale >= 0.05f && scale <= 3.0f)) return;
                     server.execute(() -> {
                         ScaleData scaleData = ScaleTypes.BASE.getScaleData(player);
                         scaleData.setScale(scale);
@@ -84,6 +89,7 @@ public class SmallCraft implements ModInitializer {
         ServerPlayNetworking.registerGlobalReceiver(SET_KEEP_INVENTORY_PACKET,
                 (server, player, handler, buf, responseSender) -> {
                     boolean enabled = buf.readBoolean();
+                    if (!player.method_5687(2) && !server.method_19466(player.method_7334())) return;
                     server.execute(() ->
                             ((class_1928.class_4310)(Object)server.method_3767()
                                     .method_20746(class_1928.field_19389))
@@ -95,6 +101,8 @@ public class SmallCraft implements ModInitializer {
                 (server, player, handler, buf, responseSender) -> {
                     boolean disabled = buf.readBoolean();
                     float multiplier = buf.readFloat();
+                    if (!(multiplier >= 0.25f && multiplier <= 4.0f)) return;
+                    if (!player.method_5687(2) && !server.method_19466(player.method_7334())) return;
                     server.execute(() -> {
                         fallDamageDisabled = disabled;
                         fallDamageMultiplier = multiplier;
@@ -105,6 +113,7 @@ public class SmallCraft implements ModInitializer {
                 (server, player, handler, buf, responseSender) -> {
                     float sprintMult = buf.readFloat();
                     float walkMult   = buf.readFloat();
+                    if (!(sprintMult >= 0.25f && sprintMult <= 4.0f && walkMult >= 0.25f && walkMult <= 4.0f)) return;
                     server.execute(() -> applySpeedModifiers(player, sprintMult, walkMult));
                 });
 

@@ -38,25 +38,25 @@ class SmallCraftTest {
 
     @Test
     void joiningPlayerBecomesSmall() throws Exception {
-        assertTrue(lastFrame("play alpha", "esc").contains("player scale=0.2 "));
-        assertTrue(lastFrame("connect mc.example.net:25565", "esc").contains("player scale=0.2 "));
+        assertTrue(lastFrame("play alpha").contains("player scale=0.2 "));
+        assertTrue(lastFrame("connect mc.example.net:25565").contains("player scale=0.2 "));
     }
 
     @Test
-    void sizeScreenOpensOncePerWorld() throws Exception {
-        assertEquals(3, play("play alpha", "esc", "play alpha", "play beta").split("Current scale").length);
-        assertTrue(Files.exists(gameDir.resolve("saves/alpha/smallcraft_shown.flag")));
+    void sizeScreenOpensOncePerWorldUntilStart() throws Exception {
+        assertEquals(4, play("play alpha", "play beta", START, "play alpha", "play beta").split("Current scale").length);
+        assertTrue(Files.exists(gameDir.resolve("saves/beta/smallcraft_shown.flag")));
     }
 
     @Test
     void sizeScreenOpensOncePerServer() throws Exception {
-        assertEquals(2, play("connect mc.example.net:25565", "connect mc.example.net:25565").split("Current scale").length);
+        assertEquals(2, play("connect mc.example.net:25565", START, "connect mc.example.net:25565").split("Current scale").length);
         assertTrue(Files.exists(gameDir.resolve("smallcraft_servers/mc_example_net_25565.flag")));
     }
 
     @Test
     void customScaleIsSentOnlyWhileChecked() throws Exception {
-        String typed = lastFrame("play alpha", CUSTOM, FIELD, "type 0.5", "type abc", START);
+        String typed = lastFrame("play alpha", CUSTOM, FIELD, "type 0.5", "type abc", "type 0", START);
         assertTrue(typed.startsWith("player scale=0.5 "), typed);
         String slider = play("play beta", CUSTOM, "click 150 60", CUSTOM, START);
         assertTrue(slider.contains("field \"1.84\""), slider);
@@ -66,6 +66,12 @@ class SmallCraftTest {
     @Test
     void keepInventoryReachesGameRule() throws Exception {
         assertTrue(lastFrame("play alpha", "click 90 90", START).contains("keepInventory=true"));
+    }
+
+    @Test
+    void serverRulesNeedHostOrOperator() throws Exception {
+        assertTrue(lastFrame("connect mc.example.net:25565", "click 90 90", "click 90 115", START, "fall 5")
+                .contains("health=15.0 speed=0.100 keepInventory=false"));
     }
 
     @Test
@@ -85,9 +91,9 @@ class SmallCraftTest {
     }
 
     @Test
-    void respawnKeepsChosenScale() throws Exception {
-        String output = play("play alpha", CUSTOM, FIELD, "type 0.5", START, "fall 3", "esc", "click 10 10");
+    void respawnKeepsChosenScaleAndSpeed() throws Exception {
+        String output = play("play alpha", CUSTOM, FIELD, "type 0.5", "click 110 190", START, "fall 3", "esc", "click 10 10");
         assertTrue(output.contains("button \"Respawn\" 5,5 80x20\nplayer scale=0.5 health=17.0 "), output);
-        assertTrue(output.endsWith("player scale=0.5 health=20.0 speed=0.100 keepInventory=false\n"), output);
+        assertTrue(output.endsWith("player scale=0.5 health=20.0 speed=0.115 keepInventory=false\n"), output);
     }
 }

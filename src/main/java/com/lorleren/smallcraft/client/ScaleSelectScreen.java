@@ -1,5 +1,8 @@
 package com.lorleren.smallcraft.client;
 
+import java.io.File;
+import java.io.IOException;
+
 import io.netty.buffer.Unpooled;
 
 import net.fabricmc.api.EnvType;
@@ -43,8 +46,11 @@ public class ScaleSelectScreen extends class_437 {
     private class_357   walkSlider;
     private class_342   textField;
 
-    public ScaleSelectScreen() {
+    private final File flagFile;
+
+    public ScaleSelectScreen(File flagFile) {
         super(class_2561.method_30163("Choose your size"));
+        this.flagFile = flagFile;
     }
 
     @Override
@@ -140,13 +146,20 @@ public class ScaleSelectScreen extends class_437 {
             sendKeepInventoryToServer(keepInventoryCheckbox.method_20372());
             sendFallDamageToServer(disableFallDamageCheckbox.method_20372(), fallDamageMult);
             sendSpeedToServer(sprintMult, walkMult);
+            try {
+                flagFile.getParentFile().mkdirs();
+                flagFile.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             this.method_25419();
         }).method_46434(centerX - 50, top + 185, 100, 20).method_46431());
     }
 
     private void onScaleTextChanged(String text) {
         try {
-            scaleValue = Float.parseFloat(text);
+            float value = Float.parseFloat(text);
+            if (value >= MIN_SCALE && value <= MAX_SCALE) scaleValue = value;
         } catch (NumberFormatException ignored) {}
     }
 

@@ -1,7 +1,6 @@
 package com.lorleren.smallcraft.client;
 
 import java.io.File;
-import java.io.IOException;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
@@ -19,13 +18,7 @@ public class SmallCraftClient implements ClientModInitializer {
         ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> {
             File flagFile = getFlagFileForCurrentWorld(client);
             if (flagFile != null && !flagFile.exists()) {
-                client.execute(() -> client.method_1507(new ScaleSelectScreen()));
-                try {
-                    flagFile.getParentFile().mkdirs();
-                    flagFile.createNewFile();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                client.execute(() -> client.method_1507(new ScaleSelectScreen(flagFile)));
             }
         });
     }

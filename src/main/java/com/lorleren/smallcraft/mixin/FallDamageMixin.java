@@ -2,8 +2,6 @@ package com.lorleren.smallcraft.mixin;
 
 import com.lorleren.smallcraft.SmallCraft;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_8111;
@@ -12,7 +10,6 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.ModifyVariable;
 
-@Environment(EnvType.CLIENT)
 @Mixin(class_1309.class)
 public class FallDamageMixin {
 
