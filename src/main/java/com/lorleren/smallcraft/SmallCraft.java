@@ -91,8 +91,7 @@ public class SmallCraft implements ModInitializer {
                     boolean enabled = buf.readBoolean();
                     if (!player.method_5687(2) && !server.method_19466(player.method_7334())) return;
                     server.execute(() ->
-                            ((class_1928.class_4310)(Object)server.method_3767()
-                                    .method_20746(class_1928.field_19389))
+                            server.method_3767().method_20746(class_1928.field_19389)
                                     .method_20758(enabled, server)
                     );
                 });
