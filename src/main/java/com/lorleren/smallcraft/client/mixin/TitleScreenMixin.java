@@ -19,10 +19,8 @@ public abstract class TitleScreenMixin {
 	private void drawSmallCraftText(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
 		String text = "SmallCraft";
 		int padding = 4;
-		// Right-aligns the text: with width 320 and text width 58, x = 320 - 58 - 4 = 258.
+		// Right-aligns the text.
 		int x = context.method_51421() - class_310.method_1551().field_1772.method_1727(text) - padding;
-		// Reusing padding keeps the text the same distance from the top and right edges.
-		int y = padding;
-		context.method_25303(class_310.method_1551().field_1772, text, x, y, 0xFFFFFF);
+		context.method_25303(class_310.method_1551().field_1772, text, x, padding, 0xFFFFFF);
 	}
 }
