@@ -3,6 +3,8 @@ package com.lorleren.smallcraft.client;
 import java.io.File;
 import java.io.IOException;
 
+import com.lorleren.smallcraft.SmallCraft;
+
 import io.netty.buffer.Unpooled;
 
 import net.fabricmc.api.EnvType;
@@ -10,7 +12,6 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_2540;
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_357;
@@ -186,27 +187,27 @@ public class ScaleSelectScreen extends class_437 {
     private void sendScaleToServer(float scale) {
         class_2540 buf = new class_2540(Unpooled.buffer());
         buf.writeFloat(scale);
-        ClientPlayNetworking.send(new class_2960("smallcraft", "set_scale"), buf);
+        ClientPlayNetworking.send(SmallCraft.SET_SCALE_PACKET, buf);
     }
 
     private void sendKeepInventoryToServer(boolean enabled) {
         class_2540 buf = new class_2540(Unpooled.buffer());
         buf.writeBoolean(enabled);
-        ClientPlayNetworking.send(new class_2960("smallcraft", "set_keep_inventory"), buf);
+        ClientPlayNetworking.send(SmallCraft.SET_KEEP_INVENTORY_PACKET, buf);
     }
 
     private void sendFallDamageToServer(boolean disabled, float multiplier) {
         class_2540 buf = new class_2540(Unpooled.buffer());
         buf.writeBoolean(disabled);
         buf.writeFloat(multiplier);
-        ClientPlayNetworking.send(new class_2960("smallcraft", "set_fall_damage"), buf);
+        ClientPlayNetworking.send(SmallCraft.SET_FALL_DAMAGE_PACKET, buf);
     }
 
     private void sendSpeedToServer(float sprintMult, float walkMult) {
         class_2540 buf = new class_2540(Unpooled.buffer());
         buf.writeFloat(sprintMult);
         buf.writeFloat(walkMult);
-        ClientPlayNetworking.send(new class_2960("smallcraft", "set_speed"), buf);
+        ClientPlayNetworking.send(SmallCraft.SET_SPEED_PACKET, buf);
     }
 
     @Override

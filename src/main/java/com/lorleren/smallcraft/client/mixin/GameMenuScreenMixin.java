@@ -1,5 +1,7 @@
 package com.lorleren.smallcraft.client.mixin;
 
+import com.lorleren.smallcraft.SmallCraft;
+
 import io.netty.buffer.Unpooled;
 
 import net.fabricmc.api.EnvType;
@@ -7,7 +9,6 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_2540;
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4185;
 import net.minecraft.class_433;
@@ -37,7 +38,7 @@ public class GameMenuScreenMixin extends class_437 {
                 button -> {
                     // The payload is left empty; the channel id alone carries the request.
                     class_2540 buf = new class_2540(Unpooled.buffer());
-                    ClientPlayNetworking.send(new class_2960("smallcraft", "respawn_kill"), buf);
+                    ClientPlayNetworking.send(SmallCraft.RESPAWN_PACKET, buf);
                     class_310.method_1551().method_1507(null); // Close menu
                 }
         ).method_46434(5, 5, 80, 20).method_46431();
