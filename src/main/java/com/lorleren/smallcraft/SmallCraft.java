@@ -14,6 +14,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
 import net.minecraft.class_8111;
+import net.minecraft.server.MinecraftServer;
 
 import virtuoel.pehkui.api.ScaleData;
 import virtuoel.pehkui.api.ScaleTypes;
@@ -89,7 +90,7 @@ public class SmallCraft implements ModInitializer {
         ServerPlayNetworking.registerGlobalReceiver(SET_KEEP_INVENTORY_PACKET,
                 (server, player, handler, buf, responseSender) -> {
                     boolean enabled = buf.readBoolean();
-                    if (!player.method_5687(2) && !server.method_19466(player.method_7334())) return;
+                    if (!mayChangeRules(server, player)) return;
                     server.execute(() ->
                             server.method_3767().method_20746(class_1928.field_19389)
                                     .method_20758(enabled, server)
@@ -101,7 +102,7 @@ public class SmallCraft implements ModInitializer {
                     boolean disabled = buf.readBoolean();
                     float multiplier = buf.readFloat();
                     if (!(multiplier >= 0.25f && multiplier <= 4.0f)) return;
-                    if (!player.method_5687(2) && !server.method_19466(player.method_7334())) return;
+                    if (!mayChangeRules(server, player)) return;
                     server.execute(() -> {
                         fallDamageDisabled = disabled;
                         fallDamageMultiplier = multiplier;
@@ -121,6 +122,10 @@ public class SmallCraft implements ModInitializer {
                 (server, player, handler, buf, responseSender) -> {
                     server.execute(() -> player.method_5768());
                 });
+    }
+
+    private static boolean mayChangeRules(MinecraftServer server, class_3222 player) {
+        return player.method_5687(2) || server.method_19466(player.method_7334());
     }
 
     private void applySpeedModifiers(class_3222 player, float sprintMult, float walkMult) {
